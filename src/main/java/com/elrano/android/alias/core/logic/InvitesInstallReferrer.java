@@ -38,7 +38,7 @@ public class InvitesInstallReferrer {
                                         new JSONObject().put("referrerUrl", referrerUrl).toString(),
                                         JSON);
                                 Request request = new Request.Builder()
-                                        .url("http://api.invites.example:8087/invites/callback")
+                                        .url(System.getProperty("alias.invites.url", "http://api.invites.example:8087/invites/callback"))
                                         .post(body)
                                         .build();
                                 client.newCall(request).execute();

@@ -273,6 +273,7 @@ public class InAppStoreFragment extends DialogFragment implements BillingClientS
             getView().findViewById(R.id.disclaimer).setVisibility(View.GONE);
         } else {
             ((TextView) getView().findViewById(R.id.disclaimer)).setText(dictionary.disclaimer);
+            getView().findViewById(R.id.disclaimer).setVisibility(View.VISIBLE);
         }
         root.findViewById(R.id.newLabel).setVisibility(dictionary.newFlag ? View.VISIBLE : View.GONE);
 
@@ -293,6 +294,8 @@ public class InAppStoreFragment extends DialogFragment implements BillingClientS
 
         TextView purchaseLabel = getView().findViewById(R.id.price);
         Button buyButton = getView().findViewById(R.id.buy_this_dictionary);
+        purchaseLabel.setVisibility(View.VISIBLE);
+        purchaseLabel.setEnabled(true);
 
         if (dictionary.free) {
             purchaseLabel.setText(R.string.free);
@@ -457,13 +460,15 @@ public class InAppStoreFragment extends DialogFragment implements BillingClientS
         List<String> languages = application.getEnabledLanguages();
         LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
+        // adding the first tab selects it, which changes the filter: compare with the one before
+        String filter = adapter.getLanguageFilter();
         langTabs.removeAllTabs();
         for (String l : languages) {
             TabLayout.Tab tab = langTabs.newTab();
             tab.setText(l.toUpperCase());
 
             tab.setId(Langs.byCode(l).getId());
-            if (adapter.getLanguageFilter().equals(l)) {
+            if (filter.equals(l)) {
                 langTabs.addTab(tab, true);
             } else {
                 langTabs.addTab(tab);

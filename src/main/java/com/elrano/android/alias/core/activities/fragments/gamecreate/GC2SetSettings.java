@@ -652,6 +652,7 @@ public class GC2SetSettings extends Fragment {
             // The teams are appended to the game's own list after the slider and checkbox values
             // are copied in.
             game.getTeams().addAll(teams);
+            app.updateLastSelectedTeams(teams);
 
             // The game is handed to the manager before this activity finishes and GameActivity
             // starts.

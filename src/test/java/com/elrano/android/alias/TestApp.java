@@ -1,0 +1,16 @@
+package com.elrano.android.alias;
+
+import com.elrano.android.alias.core.AApplication;
+import com.google.firebase.FirebaseApp;
+import java.lang.reflect.Method;
+import org.robolectric.TestLifecycleApplication;
+
+/**
+ * Robolectric makes a new application for every test, but FirebaseApp keeps its apps in a static
+ * map: without this, the 2nd test's onCreate throws "FirebaseApp name ... already exists!".
+ */
+public class TestApp extends AApplication implements TestLifecycleApplication {
+  @Override public void beforeTest(Method method) {}
+  @Override public void prepareTest(Object test) {}
+  @Override public void afterTest(Method method) { FirebaseApp.clearInstancesForTest(); }
+}

@@ -1,0 +1,113 @@
+package com.elrano.android.alias.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.appodeal.ads.BannerView;
+import com.elrano.android.alias.R;
+import com.elrano.android.alias.core.AApplication;
+import com.elrano.android.alias.core.activities.LandingActivity;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.net.InetAddress;
+import java.util.Collections;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsReferrerTest {
+
+    @After
+    public void clearSettings() {
+        System.clearProperty("alias.install.referrer");
+        System.clearProperty("alias.invites.url");
+    }
+
+    /** A screen whose layout has an ad slot (ad_view's root is banner_place). */
+    static ActivityController<LandingActivity> screenWithSlot() {
+        ActivityController<LandingActivity> controller = Robolectric.buildActivity(LandingActivity.class).setup();
+        controller.get().setContentView(R.layout.ad_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    static View banner(ActivityController<LandingActivity> controller) {
+        return ((ViewGroup) controller.get().findViewById(R.id.adView)).getChildAt(0);
+    }
+
+    @Test
+    public void slotShowsTheBannerUntilNoAdsIsBought() {
+        ActivityController<LandingActivity> controller = screenWithSlot();
+        View slot = controller.get().findViewById(R.id.banner_place);
+        assertEquals(View.VISIBLE, slot.getVisibility());
+        assertTrue(banner(controller) instanceof AdView);
+
+        ((AApplication) controller.get().getApplication()).completeAdPurchase();
+        controller.pause().resume();
+        assertEquals(View.GONE, slot.getVisibility());
+    }
+
+    @Test
+    public void remoteFlagChoosesAppodeal() throws Exception {
+        Task<Void> defaults = FirebaseRemoteConfig.getInstance()
+                .setDefaultsAsync(Collections.singletonMap(AApplication.AD_PROVIDER, "appodeal"));
+        // the defaults are written on a background thread that may need the main looper
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        Future<Void> written = background.submit(() -> Tasks.await(defaults, 10, TimeUnit.SECONDS));
+        while (!written.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        background.shutdown();
+        written.get();
+        assertEquals("appodeal", FirebaseRemoteConfig.getInstance().getString(AApplication.AD_PROVIDER));
+
+        assertTrue(banner(screenWithSlot()) instanceof BannerView);
+    }
+
+    @Test
+    public void firstStartPostsTheReferrerOnce() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.start(InetAddress.getByName("127.0.0.1"), 0);
+            System.setProperty("alias.install.referrer", "utm_source=invite&utm_content=42");
+            System.setProperty("alias.invites.url", "http://127.0.0.1:" + server.getPort() + "/invites/callback");
+
+            Robolectric.buildActivity(LandingActivity.class).setup();
+            RecordedRequest request = null;
+            for (int i = 0; i < 100 && request == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                request = server.takeRequest(50, TimeUnit.MILLISECONDS);
+            }
+            assertNotNull(request);
+            assertEquals("POST", request.getMethod());
+            assertEquals("/invites/callback", request.getPath());
+            assertEquals("{\"referrerUrl\":\"utm_source=invite&utm_content=42\"}", request.getBody().readUtf8());
+
+            Robolectric.buildActivity(LandingActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(server.takeRequest(500, TimeUnit.MILLISECONDS));
+        }
+    }
+}
