@@ -33,6 +33,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -90,6 +91,7 @@ public class AdsReferrerTest {
     @Test
     public void firstStartPostsTheReferrerOnce() throws Exception {
         try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse());
             server.start(InetAddress.getByName("127.0.0.1"), 0);
             System.setProperty("alias.install.referrer", "utm_source=invite&utm_content=42");
             System.setProperty("alias.invites.url", "http://127.0.0.1:" + server.getPort() + "/invites/callback");
