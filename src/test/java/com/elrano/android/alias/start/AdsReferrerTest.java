@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,12 @@ import android.view.ViewGroup;
 import com.appodeal.ads.BannerView;
 import com.elrano.android.alias.R;
 import com.elrano.android.alias.core.AApplication;
+import com.elrano.android.alias.core.activities.GameActivity_;
 import com.elrano.android.alias.core.activities.LandingActivity;
+import com.elrano.android.alias.core.logic.GameManager_;
+import com.elrano.android.alias.core.logic.PackageManager_;
+import com.elrano.android.alias.core.model.entities.Game;
+import com.elrano.android.alias.core.model.entities.Team;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -24,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.net.InetAddress;
@@ -46,22 +53,32 @@ public class AdsReferrerTest {
         System.clearProperty("alias.invites.url");
     }
 
-    /** A screen whose layout has an ad slot (ad_view's root is banner_place). */
-    static ActivityController<LandingActivity> screenWithSlot() {
-        ActivityController<LandingActivity> controller = Robolectric.buildActivity(LandingActivity.class).setup();
-        controller.get().setContentView(R.layout.ad_view);
+    /** The game screen, whose layout ends with the ad slot (ad_view, rooted at banner_place). */
+    static ActivityController<GameActivity_> gameScreen() {
+        Context app = RuntimeEnvironment.getApplication();
+        Game game = new Game();
+        game.getTeams().add(Team.TeamNameResolver.TEAM_CATS.toTeam(app));
+        game.getTeams().add(Team.TeamNameResolver.TEAM_FOXES.toTeam(app));
+        game.setDictionary(PackageManager_.getInstance_(app).getLocalDictionaries().get(0));
+        GameManager_.getInstance_(app).setCurrentGame(game);
+        ActivityController<GameActivity_> controller = Robolectric.buildActivity(GameActivity_.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
     }
 
-    static View banner(ActivityController<LandingActivity> controller) {
-        return ((ViewGroup) controller.get().findViewById(R.id.adView)).getChildAt(0);
+    static ViewGroup slot(ActivityController<GameActivity_> controller) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
+        return (ViewGroup) root.getChildAt(root.getChildCount() - 1);
+    }
+
+    static View banner(ActivityController<GameActivity_> controller) {
+        return ((ViewGroup) slot(controller).findViewById(R.id.adView)).getChildAt(0);
     }
 
     @Test
     public void slotShowsTheBannerUntilNoAdsIsBought() {
-        ActivityController<LandingActivity> controller = screenWithSlot();
-        View slot = controller.get().findViewById(R.id.banner_place);
+        ActivityController<GameActivity_> controller = gameScreen();
+        View slot = slot(controller);
         assertEquals(View.VISIBLE, slot.getVisibility());
         assertTrue(banner(controller) instanceof AdView);
 
@@ -85,7 +102,7 @@ public class AdsReferrerTest {
         written.get();
         assertEquals("appodeal", FirebaseRemoteConfig.getInstance().getString(AApplication.AD_PROVIDER));
 
-        assertTrue(banner(screenWithSlot()) instanceof BannerView);
+        assertTrue(banner(gameScreen()) instanceof BannerView);
     }
 
     @Test
