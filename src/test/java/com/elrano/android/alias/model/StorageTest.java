@@ -45,7 +45,7 @@ public class StorageTest {
     @Test
     public void aStoredGameIsReadBackByAnotherManager() {
         Team cats = Team.TeamNameResolver.TEAM_CATS.toTeam(context);
-        Team ours = new Team("Ours", com.elrano.android.aliasimages.R.drawable.zebra);
+        Team ours = new Team("Ours", com.elrano.android.aliasimages.R.drawable.owl);
         Game game = newGame(cats, ours);
         game.setRoundDuration(90);
         game.getCurrentAction().getResults().add(new Result(game.getNextWord(), 1));
@@ -57,7 +57,7 @@ public class StorageTest {
         assertEquals(Arrays.asList(cats, ours), read.getTeams());
         assertEquals(context.getString(R.string.team_cats), read.getTeams().get(0).getDisplayName());
         assertEquals(com.elrano.android.aliasimages.R.drawable.cat, read.getTeams().get(0).getAvatar());
-        assertEquals(com.elrano.android.aliasimages.R.drawable.zebra, read.getTeams().get(1).getAvatar());
+        assertEquals(com.elrano.android.aliasimages.R.drawable.owl, read.getTeams().get(1).getAvatar());
         assertEquals(1, read.getScore(cats));
         assertSame(read.getTeams().get(1), read.getCurrentAction().getTeam());
         assertEquals(90, read.getRoundDuration());
