@@ -1,28 +1,19 @@
-// Stand-in for Google Play Billing's QueryPurchaseHistoryParams: the product type asked for.
+// Stand-in for Google Play Billing's QueryPurchaseHistoryParams: the product type asked for is not kept.
 package com.android.billingclient.api;
 
 public class QueryPurchaseHistoryParams {
-
-    final String productType;
-
-    private QueryPurchaseHistoryParams(String productType) {
-        this.productType = productType;
-    }
 
     public static Builder newBuilder() {
         return new Builder();
     }
 
     public static class Builder {
-        private String productType;
-
         public Builder setProductType(String productType) {
-            this.productType = productType;
             return this;
         }
 
         public QueryPurchaseHistoryParams build() {
-            return new QueryPurchaseHistoryParams(productType);
+            return new QueryPurchaseHistoryParams();
         }
     }
 }

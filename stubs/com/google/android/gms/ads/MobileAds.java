@@ -13,13 +13,10 @@ import java.util.Collections;
 
 public class MobileAds {
 
-    private static RequestConfiguration requestConfiguration;
-
     private MobileAds() {
     }
 
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {

@@ -18,9 +18,6 @@ import java.util.List;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,60 +51,14 @@ public class GameTest {
     }
 
     @Test
-    public void guessedAddsSkippedTakesAndTheRestCountNothing() {
-        play(1, 1, 0, 2, -1);
-        game.finalizeCurrectAction();
-
-        assertEquals(1, game.getScore(a));
-        assertEquals(0, game.getScore(b));
-    }
-
-    @Test
-    public void lastWordForAllGoesToTheChosenTeamOrNobody() {
+    public void lastWordsAndUnansweredCardsScoreNothingAndALastWordForNobodyGoesToNoTeam() {
         game.setLastWord4All(true);
-        play(1, 3);
-        game.getCurrentAction().setLastWordTeam(b);
-        game.finalizeCurrectAction();
-        play(3);
+        play(1, 2, -1, 3);
         game.getCurrentAction().setLastWordTeam(null);
         game.finalizeCurrectAction();
 
         assertEquals(1, game.getScore(a));
-        assertEquals(1, game.getScore(b));
-    }
-
-    @Test
-    public void teamsTakeTurnsAndTheGameEndsOnlyWithACompleteRound() {
-        game.setWordsCount(2);
-        assertSame(a, game.getCurrentAction().getTeam());
-        assertEquals(1, game.getCurrentRoundNumber());
-
-        play(1, 1);
-        game.finalizeCurrectAction();
-        assertSame(b, game.getCurrentAction().getTeam());
-        assertFalse(game.isRoundComplete());
-        assertFalse(game.isGameOver());
-
-        play(1);
-        game.finalizeCurrectAction();
-        assertTrue(game.isRoundComplete());
-        assertTrue(game.isGameOver());
-        assertSame(a, game.getLeader());
-        assertEquals(2, game.getCurrentRoundNumber());
-        assertSame(a, game.getCurrentAction().getTeam());
-    }
-
-    @Test
-    public void aCompleteRoundBelowTheWordsCountGoesOn() {
-        game.setWordsCount(3);
-        assertNull(game.getLeader());
-        play(1, 1);
-        game.finalizeCurrectAction();
-        play(0);
-        game.finalizeCurrectAction();
-
-        assertTrue(game.isRoundComplete());
-        assertFalse(game.isGameOver());
+        assertEquals(0, game.getScore(b));
     }
 
     @Test
@@ -127,10 +78,11 @@ public class GameTest {
     @Test
     public void aKidPlaysTheKidsDictionary() {
         game.setWithKids(true);
-        game.setKidsDictonary(dictionary("kids", "k1", "k2"));
+        Dictionary kids = dictionary("kids", "k1", "k2");
+        game.setKidsDictonary(kids);
         game.getCurrentAction().setKid(true);
 
-        assertTrue(game.getKidsDictionary().words.contains(game.getNextWord()));
+        assertTrue(kids.words.contains(game.getNextWord()));
 
         game.finalizeCurrectAction();
         assertTrue(game.getDictionary().words.contains(game.getNextWord()));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,8 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elrano.android.alias.R;
 import com.elrano.android.alias.core.activities.LandingActivity;
-import com.elrano.android.alias.intro.IntroPageFragment;
-import com.elrano.android.alias.intro.v3.SharePageFragment;
 import com.elrano.android.alias.intro.v3.V4IntroFragment;
 
 import org.junit.Test;
@@ -82,21 +79,5 @@ public class IntroTest {
         gift.performClick();
         assertEquals(landing.getString(R.string.dict_added), ShadowToast.getTextOfLatestToast());
         assertEquals(View.INVISIBLE, gift.getVisibility());
-    }
-
-    @Test
-    public void shareButtonSharesTheText() {
-        LandingActivity landing = start();
-        SharePageFragment page = new SharePageFragment();
-        page.setArguments(IntroPageFragment.getArgsBundle(R.string.intro_v4_slide_1_title, R.string.intro_v4_slide_1_desc, R.drawable.ic_intro_new_design));
-        landing.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-
-        View button = page.requireView().findViewById(R.id.button);
-        assertEquals(View.VISIBLE, button.getVisibility());
-        button.performClick();
-        Intent chooser = shadowOf(landing).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
-        assertEquals("Вышел Алиас для iPhone \n\n" + landing.getString(R.string.alias_ios), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

@@ -34,7 +34,6 @@ public final class PackageManager_
     }
 
     private void init_() {
-        // The application context is the app's Application class (a subclass in tests).
         application = ((AApplication) context_.getApplicationContext());
     }
 

@@ -93,10 +93,6 @@ public class Game implements Serializable {
         this.kidsDictionary = kidsDictionary;
     }
 
-    public Dictionary getKidsDictionary() {
-        return kidsDictionary;
-    }
-
     public boolean isWithKids() {
         return withKids;
     }
@@ -127,10 +123,6 @@ public class Game implements Serializable {
 
     public void setRoundDuration(int roundDuration) {
         this.roundDuration = roundDuration;
-    }
-
-    public int getWordsCount() {
-        return wordsCount;
     }
 
     public void setWordsCount(int wordsCount) {
@@ -225,7 +217,7 @@ public class Game implements Serializable {
      * True once at least one round was played and every team has played the same number of
      * actions.
      */
-    public boolean isRoundComplete() {
+    private boolean isRoundComplete() {
         return !actions.isEmpty() && actions.size() % teams.size() == 0;
     }
 
