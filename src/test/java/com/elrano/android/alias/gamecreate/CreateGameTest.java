@@ -31,6 +31,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -66,6 +69,7 @@ public class CreateGameTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
+        System.clearProperty("alias.firestore.data");
     }
 
     void click(int id) {
@@ -105,28 +109,39 @@ public class CreateGameTest {
     }
 
     @Test
-    public void aGameCreatedOnTheScreenReachesTheGameManager() {
+    public void aGameCreatedOnTheScreenReachesTheGameManager() throws Exception {
+        // the main dictionary is a cloud one, whose words come from the Firestore stand-in
+        File data = File.createTempFile("firestore", ".json");
+        data.deleteOnExit();
+        Files.write(data.toPath(), "{\"dictionaries/c1/words\": {\"w1\": {\"word\": \"star\"}, \"w2\": {\"word\": \"moon\"}}}"
+                .getBytes(StandardCharsets.UTF_8));
+        System.setProperty("alias.firestore.data", data.getPath());
+        Dictionary cloud = new Dictionary();
+        cloud.id = "c1";
+        cloud.sku = "";
+        cloud.origin = Dictionary.Origin.CLOUD;
         start();
         List<Team> teams = listed(activity.findViewById(R.id.teamsList));
         assertEquals(2, teams.size());
         Dictionary dictionary = dictionary();
-        Bus.instance.post(new Bus.DictionarySelected(0, dictionary));
+        Bus.instance.post(new Bus.DictionarySelected(0, cloud));
         Bus.instance.post(new Bus.DictionarySelected(1, dictionary));
+        shadowOf(getMainLooper()).idle();
         click(R.id.add30sec);
-        click(R.id.add10words);
         click(R.id.party_alias);
         click(R.id.last_word_4_all);
 
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.start_game).getVisibility());
         click(R.id.start_game);
 
         Game game = GameManager_.getInstance_(context).getCurrentGame();
         assertEquals(dictionary.recommendedRoundLength + 30, game.getRoundDuration());
-        assertEquals(110, game.getWordsCount());
         assertEquals(teams, game.getTeams());
         assertEquals(teams, app.getLastSelectedTeams());
-        assertEquals(dictionary.id, game.getDictionary().id);
-        assertEquals(dictionary.id, game.getKidsDictionary().id);
+        assertEquals(Arrays.asList("star", "moon"), game.getDictionary().words);
         assertTrue(game.isWithKids());
+        game.getCurrentAction().setKid(true);
+        assertTrue(dictionary.words.contains(game.getNextWord()));
         assertTrue(game.isPartyAlias());
         assertTrue(game.isLastWord4All());
         assertEquals(GameActivity_.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -120,6 +120,13 @@ public class GameplayTest {
         assertEquals(1, stored().getScore(a));
         assertEquals(0, stored().getScore(b));
         assertEquals("B", ((TextView) activity.findViewById(R.id.game_team_name)).getText().toString());
+
+        // B leaves at its turn's results and resumes: the turn is played again from nothing
+        playTurn(true);
+        start(stored());
+        playTurn(true, true);
+        click(R.id.game_action_next);
+        assertEquals(2, stored().getScore(b));
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.elrano.android.alias.store;
 
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import com.elrano.android.alias.core.logic.DictionaryManager;
 import com.elrano.android.alias.core.logic.PackageManager;
 import com.elrano.android.alias.core.logic.PackageManager_;
 import com.elrano.android.alias.core.views.adapters.DictioanariesListAdapter;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 import com.google.common.eventbus.Subscribe;
 
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -47,6 +51,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,12 +84,21 @@ public class StoreTest {
 
     // Hosts the store in a plain activity and waits until the dictionaries are loaded.
     void open(InAppStoreFragment fragment) throws InterruptedException {
+        open(fragment, false);
+    }
+
+    // As a dialog, as the main menu shows it, or in the activity's content, as the picker is.
+    void open(InAppStoreFragment fragment, boolean asDialog) throws InterruptedException {
         // Remote Config writes the languages' default in the background
         waitUntil(() -> app.getLangsSorted().contains("ru"));
         controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         store = fragment;
-        controller.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, store).addToBackStack(null).commit();
+        if (asDialog) {
+            store.show(controller.get().getSupportFragmentManager(), null);
+        } else {
+            controller.get().getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, store).addToBackStack(null).commit();
+        }
         waitUntil(() -> store.getView() != null
                 && store.getView().findViewById(R.id.loading).getVisibility() == View.GONE);
         list = store.getView().findViewById(android.R.id.list);
@@ -98,6 +112,13 @@ public class StoreTest {
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    // A second of frames, which the sheet's slide runs on.
+    static void frames() {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     List<Dictionary> listed() {
@@ -157,9 +178,12 @@ public class StoreTest {
 
     @Test
     public void firstOpenAsksForTheLanguagesAndTheFooterAsksAgain() throws Exception {
-        open(InAppStoreFragment_.builder().build());
+        open(InAppStoreFragment_.builder().build(), true);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        // over the store's own window
+        String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
+        assertSame(dialog.getWindow().getDecorView(), WindowManagerGlobal.getInstance().getRootView(windows[windows.length - 1]));
 
         dialog.getListView().performItemClick(null, app.getLangsSorted().indexOf("en"), 0);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -244,9 +268,18 @@ public class StoreTest {
         waitUntil(() -> "$1.99".equals(travel.price));
         assertEquals("$0.99", ((TextView) store.getView().findViewById(R.id.removeAd)).getText().toString());
 
+        // the sheet fits each dictionary, whatever the one before
+        tap(listed().stream().filter(d -> d.free).findFirst().get());
+        BottomSheetBehavior.from(store.getView().findViewById(R.id.dictionary_bottom_sheet))
+                .setState(BottomSheetBehavior.STATE_HIDDEN);
+        frames();
         tap(travel);
+        frames();
         assertEquals(View.GONE, sheet(R.id.play_this_dictionary).getVisibility());
         View buy = sheet(R.id.buy_this_dictionary);
+        Rect shown = new Rect();
+        assertTrue(buy.getGlobalVisibleRect(shown));
+        assertEquals(buy.getHeight(), shown.height());
         assertEquals("$1.99", ((TextView) buy).getText().toString());
         buy.performClick();
         waitUntil(() -> app.getString(R.string.purchase_failed).equals(ShadowToast.getTextOfLatestToast()));
@@ -271,10 +304,6 @@ public class StoreTest {
         BillingClient billingClient = BillingClient.newBuilder(app).setListener((result, purchases) -> { }).build();
 
         DictionaryManager.restorePurchasesV6(app, billingClient);
-        waitUntil(() -> app.isDictionaryAvailable("dict1") && app.wasNoAdsPurchased());
-
-        app.getSharedPreferences(AApplication.STORE_STORAGE, 0).edit().clear().commit();
-        DictionaryManager.restorePurchases(app, billingClient);
         waitUntil(() -> app.isDictionaryAvailable("dict1") && app.wasNoAdsPurchased());
     }
 

@@ -157,6 +157,9 @@ public class InAppStoreFragment extends DialogFragment implements BillingClientS
         if (title != null) {
             ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(title);
         }
+        // Shown as a dialog, the store's window is only added in onStart: the languages dialog
+        // waits for it, so that it lies on top.
+        render();
     }
 
     @Override
@@ -442,7 +445,7 @@ public class InAppStoreFragment extends DialogFragment implements BillingClientS
             getView().findViewById(R.id.removeAdBlock).setVisibility(View.GONE);
         }
 
-        if (!application.isLangDetectionDone()) {
+        if (!application.isLangDetectionDone() && isResumed()) {
             showLanguageDialogue();
         }
     }

@@ -102,6 +102,7 @@ public class GC2SetSettings extends Fragment {
                 timeMin.setText(String.format("%d", min));
 
                 timeSec.setVisibility(sec == 0 ? View.INVISIBLE : View.VISIBLE);
+                getView().findViewById(R.id.time_sec_label).setVisibility(timeSec.getVisibility());
                 timeSec.bringToFront();
                 // The minus button is enabled only above 30, so one press always leaves a positive
                 // time. For example, 45 becomes 15.
@@ -289,29 +290,42 @@ public class GC2SetSettings extends Fragment {
 
                 // cloud dictionaries get their words loaded from Firestore first
                 if (dictionary != null && dictionary.origin.equals(Dictionary.Origin.CLOUD)) {
-                    Log.i("test", "/dictionaries/"+ dictionary.id + "/words");
-                    AliasCloudFbFs.firestore().collection("dictionaries/"+ dictionary.id + "/words").get().addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
+                    loadCloudWords(dictionary, new Runnable() {
                         @Override
-                        public void onComplete(@NonNull Task<QuerySnapshot> task) {
-                            if (task.isSuccessful()) {
-                                List<String> words = new ArrayList<>();
-                                Log.i("test", task.getResult().getDocuments().size() + " LOADED");
-                                // Only documents with a non-null "word" field contribute words. An
-                                // empty collection yields an empty list, which render() then
-                                // reports as not loaded.
-                                for (DocumentSnapshot documentSnapshot : task.getResult().getDocuments()) {
-                                    if (documentSnapshot.get("word") != null) {
-                                        words.add(documentSnapshot.getString("word"));
-                                    }
-                                }
-                                dictionary.words = words;
-                                game.setDictionary(dictionary);
-                                render();
-                            } else {
-                                Toast.makeText(getContext(), "Can't load words for dictionary", Toast.LENGTH_LONG).show();
-                            }
+                        public void run() {
+                            game.setDictionary(dictionary);
+                            render();
                         }
                     });
+                }
+            }
+        });
+    }
+
+    /**
+     * Loads a cloud dictionary's words from its "words" collection, then runs then. A failed fetch
+     * shows a toast and runs nothing.
+     */
+    void loadCloudWords(final Dictionary dictionary, final Runnable then) {
+        Log.i("test", "/dictionaries/"+ dictionary.id + "/words");
+        AliasCloudFbFs.firestore().collection("dictionaries/"+ dictionary.id + "/words").get().addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
+            @Override
+            public void onComplete(@NonNull Task<QuerySnapshot> task) {
+                if (task.isSuccessful()) {
+                    List<String> words = new ArrayList<>();
+                    Log.i("test", task.getResult().getDocuments().size() + " LOADED");
+                    // Only documents with a non-null "word" field contribute words. An
+                    // empty collection yields an empty list, which render() then
+                    // reports as not loaded.
+                    for (DocumentSnapshot documentSnapshot : task.getResult().getDocuments()) {
+                        if (documentSnapshot.get("word") != null) {
+                            words.add(documentSnapshot.getString("word"));
+                        }
+                    }
+                    dictionary.words = words;
+                    then.run();
+                } else {
+                    Toast.makeText(getContext(), "Can't load words for dictionary", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -586,11 +600,25 @@ public class GC2SetSettings extends Fragment {
      * while it is still the 60 s default, so a time the user changed is kept.
      */
     @Subscribe
-    public void dictionarySelected(Bus.DictionarySelected dictionarySelected) {
+    public void dictionarySelected(final Bus.DictionarySelected dictionarySelected) {
         if (inAppStoreDialogue != null) {
             inAppStoreDialogue.dismissAllowingStateLoss();
         }
 
+        // A cloud dictionary comes without its words: they are loaded before it is set.
+        if (dictionarySelected.dictionary.origin.equals(Dictionary.Origin.CLOUD) && dictionarySelected.dictionary.words == null) {
+            loadCloudWords(dictionarySelected.dictionary, new Runnable() {
+                @Override
+                public void run() {
+                    setSelectedDictionary(dictionarySelected);
+                }
+            });
+        } else {
+            setSelectedDictionary(dictionarySelected);
+        }
+    }
+
+    void setSelectedDictionary(Bus.DictionarySelected dictionarySelected) {
         if (dictionarySelected.requestCode == 1) {
             game.setKidsDictonary(dictionarySelected.dictionary);
             game.setWithKids(true);

@@ -45,7 +45,12 @@ public class GS1GetReady2ActionFragment extends GSBaseFragment {
         resultsList.setAdapter(createScoresAdapter());
     }
 
+    /**
+     * The turn starts afresh: a turn that was left before its results were taken keeps nothing.
+     */
     public void ready() {
+        getGame().getCurrentAction().getResults().clear();
+        getGame().getCurrentAction().setLastWordTeam(null);
         gameplay.onReady2ActionPressedFinished();
     }
 }
