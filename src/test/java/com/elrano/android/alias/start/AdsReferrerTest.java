@@ -89,6 +89,11 @@ public class AdsReferrerTest {
 
     @Test
     public void remoteFlagChoosesAppodeal() throws Exception {
+        // the app writes its own defaults in the background too: they must not land after these
+        for (int i = 0; i < 1000 && !"admob".equals(FirebaseRemoteConfig.getInstance().getString(AApplication.AD_PROVIDER)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         Task<Void> defaults = FirebaseRemoteConfig.getInstance()
                 .setDefaultsAsync(Collections.singletonMap(AApplication.AD_PROVIDER, "appodeal"));
         // the defaults are written on a background thread that may need the main looper
