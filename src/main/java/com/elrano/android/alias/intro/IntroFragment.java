@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.elrano.android.alias.R;
 import com.elrano.android.alias.databinding.IntroBinding;
 
 import java.util.ArrayList;
@@ -98,7 +99,7 @@ public abstract class IntroFragment extends Fragment {
         for (int i = 0; i < pageClasses.size(); i++) {
             GradientDrawable dotShape = new GradientDrawable();
             dotShape.setShape(GradientDrawable.OVAL);
-            dotShape.setColor(binding.next.getCurrentTextColor());
+            dotShape.setColor(getResources().getColor(R.color.main_color, null));
             View dot = new View(getContext());
             dot.setBackground(dotShape);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dotSize, dotSize);
