@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 
 import com.elrano.android.alias.R;
@@ -16,6 +17,7 @@ import com.elrano.android.alias.core.activities.fragments.InAppStoreFragment;
 import com.elrano.android.alias.core.activities.fragments.gamecreate.GC2SetSettings;
 import com.elrano.android.alias.core.logic.GameManager_;
 import com.elrano.android.alias.core.model.entities.Game;
+import com.elrano.android.alias.intro.v3.V4UAIntroFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,5 +54,13 @@ public class StartTest {
 
         resume.performClick();
         assertEquals(GameActivity_.class.getName(), shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void firstStartOnAUkrainianNetworkShowsTheUAIntro() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setNetworkCountryIso("ua");
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(landing.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof V4UAIntroFragment);
     }
 }
