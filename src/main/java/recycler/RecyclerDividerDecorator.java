@@ -52,15 +52,18 @@ public class RecyclerDividerDecorator extends RecyclerView.ItemDecoration {
     final int right = parent.getWidth() - parent.getPaddingRight() - offsetRight;
 
     final int childCount = parent.getChildCount();
-    // Stops one short, so no line is drawn under the last visible child.
-    for (int i = 0; i < childCount - 1; i++) {
+    for (int i = 0; i < childCount; i++) {
       View child = parent.getChildAt(i);
+      // no line under the list's last row, when so set
+      if (skipLastDivider && parent.getChildAdapterPosition(child) == state.getItemCount() - 1) {
+        continue;
+      }
 
       final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
       // For example, with a child bottom of 100, no margin and a height of 4, the line is centred
-      // at y=104.
-      final float top = child.getBottom() + params.bottomMargin + dividerHeight;
+      // at y=102, filling the gap.
+      final float top = child.getBottom() + params.bottomMargin + dividerHeight / 2f;
       c.drawLine(left, top, right, top, paint);
     }
   }

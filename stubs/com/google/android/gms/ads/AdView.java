@@ -53,6 +53,13 @@ public class AdView extends FrameLayout {
         });
     }
 
+    /**
+     * A destroyed banner tells its listener nothing more.
+     */
+    public void destroy() {
+        adListener = null;
+    }
+
     public ResponseInfo getResponseInfo() {
         return responseInfo;
     }

@@ -17,6 +17,8 @@ public abstract class OnFlingGesureDetectorListener implements GestureDetector.O
         long t = System.currentTimeMillis();
         if (prevTapTimestamp > 0 && t - prevTapTimestamp < 400) {
             onDoubleTapUp();
+            // a third tap starts a new pair
+            t = 0;
         }
         prevTapTimestamp = t;
         return false;

@@ -18,7 +18,8 @@ import com.elrano.android.alias.R;
 
 /**
  * Typed holder for the views of the game__round_results layout. The root is a LinearLayout, and
- * bind fills all five fields or throws.
+ * bind fills the three view fields or throws. The tab entries stay null: TabLayout turns them into
+ * tabs and does not keep them as views.
  */
 public final class GameRoundResultsBinding implements ViewBinding {
   @NonNull
@@ -27,21 +28,21 @@ public final class GameRoundResultsBinding implements ViewBinding {
   @NonNull
   public final Button gameResultsNext;
 
-  @NonNull
+  @Nullable
   public final TabItem round;
 
   @NonNull
   public final TabLayout tabs;
 
-  @NonNull
+  @Nullable
   public final TabItem total;
 
   @NonNull
   public final ViewPager viewPager;
 
   private GameRoundResultsBinding(@NonNull LinearLayout rootView,
-      @NonNull Button gameResultsNext, @NonNull TabItem round, @NonNull TabLayout tabs,
-      @NonNull TabItem total, @NonNull ViewPager viewPager) {
+      @NonNull Button gameResultsNext, @Nullable TabItem round, @NonNull TabLayout tabs,
+      @Nullable TabItem total, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.gameResultsNext = gameResultsNext;
     this.round = round;
@@ -86,11 +87,8 @@ public final class GameRoundResultsBinding implements ViewBinding {
       }
 
       id = R.id.round;
-      // The tab entries are looked up like any other child and must be found for bind to succeed.
+      // The tab entries are looked up like any other child, but are not found once in a TabLayout.
       TabItem round = ViewBindings.findChildViewById(rootView, id);
-      if (round == null) {
-        break missingId;
-      }
 
       id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
@@ -100,9 +98,6 @@ public final class GameRoundResultsBinding implements ViewBinding {
 
       id = R.id.total;
       TabItem total = ViewBindings.findChildViewById(rootView, id);
-      if (total == null) {
-        break missingId;
-      }
 
       id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);

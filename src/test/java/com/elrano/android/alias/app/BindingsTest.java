@@ -9,7 +9,6 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.viewbinding.ViewBinding;
 
 import com.elrano.android.alias.R;
-import com.elrano.android.alias.databinding.GameRoundResultsBinding;
 import com.google.common.reflect.ClassPath;
 
 import org.junit.Test;
@@ -33,14 +32,13 @@ public class BindingsTest {
         for (ClassPath.ClassInfo info : ClassPath.from(ClassLoader.getSystemClassLoader())
                 .getTopLevelClasses("com.elrano.android.alias.databinding")) {
             Class<?> type = Class.forName(info.getName(), true, getClass().getClassLoader());
-            // TabLayout consumes its TabItems, so this binding can't find them after inflation
-            if (!ViewBinding.class.isAssignableFrom(type) || type == GameRoundResultsBinding.class) {
+            if (!ViewBinding.class.isAssignableFrom(type)) {
                 continue;
             }
             ViewBinding binding = (ViewBinding) type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
             assertNotNull(type.getSimpleName(), binding.getRoot());
             inflated.add(type.getSimpleName());
         }
-        assertEquals(50, inflated.size());
+        assertEquals(51, inflated.size());
     }
 }

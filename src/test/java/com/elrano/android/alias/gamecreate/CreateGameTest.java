@@ -3,6 +3,7 @@ package com.elrano.android.alias.gamecreate;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -12,7 +13,9 @@ import com.elrano.android.alias.R;
 import com.elrano.android.alias.core.AApplication;
 import com.elrano.android.alias.core.activities.CreateGameActivity;
 import com.elrano.android.alias.core.activities.GameActivity_;
+import com.elrano.android.alias.core.activities.fragments.InAppStoreFragment;
 import com.elrano.android.alias.core.activities.fragments.gamecreate.GC1SelectTeams;
+import com.elrano.android.alias.core.activities.fragments.gamecreate.GC2SetSettings;
 import com.elrano.android.alias.core.io.model.Dictionary;
 import com.elrano.android.alias.core.logic.Bus;
 import com.elrano.android.alias.core.logic.GameManager_;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -42,6 +46,7 @@ import recycler.GenericRecyclerAdapter;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,7 +73,9 @@ public class CreateGameTest {
     // Stops the screen, so its fragment leaves the shared Bus.
     @After
     public void tearDown() {
-        controller.pause().stop().destroy();
+        if (!activity.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
         System.clearProperty("alias.firestore.data");
     }
 
@@ -145,6 +152,59 @@ public class CreateGameTest {
         assertTrue(game.isPartyAlias());
         assertTrue(game.isLastWord4All());
         assertEquals(GameActivity_.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aVersusDictionaryGivesTheGameEachSideOnce() throws Exception {
+        start();
+        GC2SetSettings settings = (GC2SetSettings) activity.getSupportFragmentManager().findFragmentById(R.id.game_content);
+        Field all = GC2SetSettings.class.getDeclaredField("allDictionaries");
+        all.setAccessible(true);
+        for (String sku : new String[] {"dict_mnw_man", "dict_mnw_woman"}) {
+            Dictionary side = new Dictionary();
+            side.sku = sku;
+            ((List<Dictionary>) all.get(settings)).add(side);
+        }
+        Dictionary versus = new Dictionary();
+        versus.sku = "dict_mnw";
+        versus.words = Arrays.asList("one", "two");
+        Bus.instance.post(new Bus.DictionarySelected(0, versus));
+        Bus.instance.post(new Bus.DictionaryDismissed(0));
+        click(R.id.start_game);
+
+        List<String> skus = new ArrayList<>();
+        for (Dictionary d : GameManager_.getInstance_(context).getCurrentGame().getDictionaries()) {
+            skus.add(d.sku);
+        }
+        assertEquals(Arrays.asList("dict_mnw_man", "dict_mnw_woman"), skus);
+    }
+
+    @Test
+    public void kidsModeClosedWithoutADictionaryStaysOff() {
+        start(cats, foxes);
+        CheckBox kids = activity.findViewById(R.id.with_kids_alias);
+        kids.performClick();
+        shadowOf(getMainLooper()).idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof InAppStoreFragment) {
+                ((InAppStoreFragment) fragment).dismiss();
+            }
+        }
+        shadowOf(getMainLooper()).idle();
+        assertFalse(kids.isChecked());
+    }
+
+    @Test
+    public void aCloudDictionaryThatFailsToLoadAfterTheScreenClosedIsDropped() {
+        System.setProperty("alias.firestore.data", new File("missing.json").getAbsolutePath());
+        Dictionary cloud = new Dictionary();
+        cloud.id = "c1";
+        cloud.origin = Dictionary.Origin.CLOUD;
+        start(cats, foxes);
+        Bus.instance.post(new Bus.DictionarySelected(0, cloud));
+        controller.pause().stop().destroy();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(activity.isDestroyed());
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.elrano.android.alias.R;
 import com.elrano.android.alias.core.activities.GameActivity_;
 import com.elrano.android.alias.core.io.model.Dictionary;
+import com.elrano.android.alias.core.io.model.Prop;
 import com.elrano.android.alias.core.logic.GameManager_;
 import com.elrano.android.alias.core.model.entities.Game;
 import com.elrano.android.alias.core.model.entities.Result;
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -92,13 +95,18 @@ public class GameplayTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
     }
 
-    /** Get ready, double tap the cover, answer (true = guessed, false = skipped), then run out of time. */
-    void playTurn(boolean... answers) {
+    /** Get ready and double tap the cover. */
+    void startTurn() {
         click(R.id.game_ready);
         View cover = activity.findViewById(R.id.game_card_cover);
         tap(cover);
         tap(cover);
         waitMs(1000);
+    }
+
+    /** Get ready, double tap the cover, answer (true = guessed, false = skipped), then run out of time. */
+    void playTurn(boolean... answers) {
+        startTurn();
         for (boolean guessed : answers) {
             click(guessed ? R.id.up_arrow_btn : R.id.down_arrow_btn);
         }
@@ -127,6 +135,44 @@ public class GameplayTest {
         playTurn(true, true);
         click(R.id.game_action_next);
         assertEquals(2, stored().getScore(b));
+    }
+
+    @Test
+    public void aCardStillFlyingAwayWhenTimeRunsOutKeepsItsAnswer() {
+        start(newGame());
+
+        startTurn();
+        activity.findViewById(R.id.up_arrow_btn).performClick();
+        waitMs(100);
+        activity.findViewById(R.id.endRound).performClick();
+        waitMs(1000);
+
+        // the answered word, then the next one, which timed out
+        List<Integer> codes = new ArrayList<>();
+        for (Result result : stored().getCurrentAction().getResults()) {
+            codes.add(result.getResult());
+        }
+        assertEquals(Arrays.asList(1, 2), codes);
+        click(R.id.game_action_next);
+        assertEquals(1, stored().getScore(a));
+    }
+
+    @Test
+    public void aWordWithItsAttributeAndTranslationIsDraggedAsShown() {
+        Game game = newGame();
+        game.getDictionary().props = new HashMap<>();
+        for (String word : game.getDictionary().words) {
+            Prop prop = new Prop();
+            prop.attr = "noun";
+            prop.ru = "слово";
+            game.getDictionary().props.put(word, prop);
+        }
+        start(game);
+
+        click(R.id.game_ready);
+        String shown = ((TextView) activity.findViewById(R.id.game_action_word)).getText().toString();
+        assertTrue(shown, shown.endsWith("noun\nслово"));
+        assertEquals(shown, ((TextView) activity.findViewById(R.id.game_action_word_fake)).getText().toString());
     }
 
     @Test

@@ -35,11 +35,14 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.net.InetAddress;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -81,6 +84,11 @@ public class AdsReferrerTest {
         View slot = slot(controller);
         assertEquals(View.VISIBLE, slot.getVisibility());
         assertTrue(banner(controller) instanceof AdView);
+        // one banner, after the start and after a pause too
+        ViewGroup holder = slot(controller).findViewById(R.id.adView);
+        assertEquals(1, holder.getChildCount());
+        controller.pause().resume();
+        assertEquals(1, holder.getChildCount());
 
         ((AApplication) controller.get().getApplication()).completeAdPurchase();
         controller.pause().resume();
@@ -113,7 +121,16 @@ public class AdsReferrerTest {
     @Test
     public void firstStartPostsTheReferrerOnce() throws Exception {
         try (MockWebServer server = new MockWebServer()) {
-            server.enqueue(new MockResponse());
+            // the answer waits for the test, which waits for the main thread
+            CountDownLatch answer = new CountDownLatch(1);
+            AtomicBoolean answeredInTime = new AtomicBoolean();
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                    answeredInTime.set(answer.await(5, TimeUnit.SECONDS));
+                    return new MockResponse();
+                }
+            });
             server.start(InetAddress.getByName("127.0.0.1"), 0);
             System.setProperty("alias.install.referrer", "utm_source=invite&utm_content=42");
             System.setProperty("alias.invites.url", "http://127.0.0.1:" + server.getPort() + "/invites/callback");
@@ -125,6 +142,7 @@ public class AdsReferrerTest {
                 request = server.takeRequest(50, TimeUnit.MILLISECONDS);
             }
             assertNotNull(request);
+            answer.countDown();
             assertEquals("POST", request.getMethod());
             assertEquals("/invites/callback", request.getPath());
             assertEquals("{\"referrerUrl\":\"utm_source=invite&utm_content=42\"}", request.getBody().readUtf8());
@@ -132,6 +150,7 @@ public class AdsReferrerTest {
             Robolectric.buildActivity(LandingActivity.class).setup();
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(server.takeRequest(500, TimeUnit.MILLISECONDS));
+            assertTrue(answeredInTime.get());
         }
     }
 }

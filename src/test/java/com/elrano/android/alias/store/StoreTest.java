@@ -42,6 +42,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -239,7 +240,8 @@ public class StoreTest {
         String published = "\"published\": true, \"type\": \"public\", \"apps\": {\"com.elrano.android.alias\": true}, \"language\": \"en\"";
         Files.write(data.toPath(), ("{\"dictionaries\": {"
                 + "\"c1\": {" + published + ", \"name\": \"Space\", \"desc\": \"Stars and planets\", \"wordsCount\": 3, \"free\": true},"
-                + "\"c2\": {" + published + ", \"name\": \"Hidden\", \"hidden\": true, \"free\": true}},"
+                + "\"c2\": {" + published + ", \"name\": \"Hidden\", \"hidden\": true, \"free\": true},"
+                + "\"c3\": {" + published + ", \"name\": \"Night\", \"disclaimer\": \"Not for kids\", \"free\": true}},"
                 + "\"dictionaries/c1/words\": {\"w1\": {\"word\": \"star\"}, \"w2\": {\"word\": \"moon\"}, \"w3\": {\"word\": \"comet\"}}}")
                 .getBytes(StandardCharsets.UTF_8));
         System.setProperty("alias.firestore.data", data.getPath());
@@ -247,16 +249,24 @@ public class StoreTest {
         app.setSelectedLanguage("en");
         open(InAppStoreFragment_.builder().build());
 
-        List<Dictionary> listed = listed();
-        assertEquals(1, listed.size());
-        Dictionary space = listed.get(0);
-        assertEquals("c1", space.id);
+        assertEquals(Arrays.asList("c1", "c3"), listedIds());
+        Dictionary space = listed().stream().filter(d -> d.id.equals("c1")).findFirst().get();
         assertEquals(Dictionary.Origin.CLOUD, space.origin);
 
         tap(space);
         assertEquals("Stars and planets", ((TextView) sheet(R.id.desc)).getText().toString());
         assertEquals(String.format(app.getString(R.string.dicnt_view_n_words), 3),
                 ((TextView) sheet(R.id.wp_words_count)).getText().toString());
+        assertEquals(View.GONE, store.getView().findViewById(R.id.disclaimer).getVisibility());
+
+        // the disclaimer hidden for the dictionary before shows for the next one that has one
+        BottomSheetBehavior.from(store.getView().findViewById(R.id.dictionary_bottom_sheet))
+                .setState(BottomSheetBehavior.STATE_HIDDEN);
+        frames();
+        tap(listed().stream().filter(d -> d.id.equals("c3")).findFirst().get());
+        TextView disclaimer = store.getView().findViewById(R.id.disclaimer);
+        assertEquals(View.VISIBLE, disclaimer.getVisibility());
+        assertEquals("Not for kids", disclaimer.getText().toString());
     }
 
     @Test

@@ -19,8 +19,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.appodeal.ads.Appodeal;
-import com.appodeal.ads.BannerView;
-import com.appodeal.ads.MrecView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -57,7 +55,8 @@ public class ABaseActivity extends AppCompatActivity {
     ViewGroup bannerPlace;
 
     /**
-     * Stays null until onAdLoaded delivers an ad, and is set back to null when loading fails.
+     * Stays null until onAdLoaded delivers an ad, and is set back to null when loading fails or
+     * once the ad is shown.
      */
     InterstitialAd adbmobInterstitialAd = null;
 
@@ -93,6 +92,8 @@ public class ABaseActivity extends AppCompatActivity {
 		if(adbmobInterstitialAd!=null) {
 			Log.i("test", "show!!");
 			adbmobInterstitialAd.show(this);
+			// an interstitial shows once
+			adbmobInterstitialAd = null;
 		}else{
 			Log.i("test", "not loaded");
 		}
@@ -230,10 +231,17 @@ public class ABaseActivity extends AppCompatActivity {
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams( FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 		// bannerPlace must contain a FrameLayout with id adView, or this cast or addView fails.
 		// Index 0 puts the ad first among the holder's children.
-		FrameLayout adViewHolder = (FrameLayout) bannerPlace.findViewById(R.id.adView);
+		final FrameLayout adViewHolder = (FrameLayout) bannerPlace.findViewById(R.id.adView);
 		adViewHolder.addView(adView,0,params);
 
-		return nothing;
+		return new Handler.Callback() {
+			@Override
+			public boolean handleMessage(@NonNull Message msg) {
+				adView.destroy();
+				adViewHolder.removeView(adView);
+				return true;
+			}
+		};
 	}
 
 	/**
@@ -245,23 +253,30 @@ public class ABaseActivity extends AppCompatActivity {
 		Log.i("test","isInitialized MREC " + Appodeal.isInitialized(Appodeal.MREC) +" can show " +Appodeal.canShow(Appodeal.MREC));
 
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams( FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-		FrameLayout adViewHolder = (FrameLayout) bannerPlace.findViewById(R.id.adView);
+		final FrameLayout adViewHolder = (FrameLayout) bannerPlace.findViewById(R.id.adView);
+		final View adView;
 
 		if(type.equals("large")&&Appodeal.canShow(Appodeal.MREC)) {
 			Log.i("test","display large");
-			MrecView adView = Appodeal.getMrecView(activity);
+			adView = Appodeal.getMrecView(activity);
 			adViewHolder.addView(adView,0,params);
 			bannerPlace.setVisibility(View.VISIBLE);
 			Appodeal.show(activity, Appodeal.MREC);
 		}else {
 			Log.i("test","display smal");
-			BannerView adView = Appodeal.getBannerView(activity);
+			adView = Appodeal.getBannerView(activity);
 			adViewHolder.addView(adView,0,params);
 			bannerPlace.setVisibility(View.VISIBLE);
 			Appodeal.show(activity, Appodeal.BANNER_VIEW);
 		}
 
-		return nothing;
+		return new Handler.Callback() {
+			@Override
+			public boolean handleMessage(@NonNull Message msg) {
+				adViewHolder.removeView(adView);
+				return true;
+			}
+		};
 	}
 
 	/**
@@ -329,6 +344,10 @@ public class ABaseActivity extends AppCompatActivity {
 	@Override
 	public void onResume(){
 		super.onResume();
+		// the banner that setContentView put in is replaced, not joined by another
+		if (adDestroyCallback != null) {
+			adDestroyCallback.handleMessage(null);
+		}
 		AdInsertResult adResult = manageAdAtContainer(this, bannerPlace);
 		adDestroyCallback = adResult.unloadCallback;
 		recheckAdRemoved();

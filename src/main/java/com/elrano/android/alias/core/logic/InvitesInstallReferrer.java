@@ -8,10 +8,15 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 
 import org.json.JSONObject;
 
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class InvitesInstallReferrer {
 
@@ -41,7 +46,18 @@ public class InvitesInstallReferrer {
                                         .url(System.getProperty("alias.invites.url", "http://api.invites.example:8087/invites/callback"))
                                         .post(body)
                                         .build();
-                                client.newCall(request).execute();
+                                // this callback runs on the main thread: the call is made on OkHttp's own
+                                client.newCall(request).enqueue(new Callback() {
+                                    @Override
+                                    public void onFailure(Call call, IOException e) {
+                                        e.printStackTrace();
+                                    }
+
+                                    @Override
+                                    public void onResponse(Call call, Response response) {
+                                        response.close();
+                                    }
+                                });
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

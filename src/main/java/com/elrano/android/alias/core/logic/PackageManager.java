@@ -176,11 +176,8 @@ public class PackageManager extends BaseManager {
      */
     public void writeDictionaryLocally(String sku, String json) {
 
-        FileOutputStream fos;
-        try {
-            fos = new FileOutputStream(new File(getDownloadDir(), sku + ".json"));
+        try (FileOutputStream fos = new FileOutputStream(new File(getDownloadDir(), sku + ".json"))) {
             fos.write(json.getBytes());
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -224,7 +224,8 @@ public class InAppStoreFragment extends DialogFragment implements BillingClientS
                 showLanguageDialogue();
             }
         });
-        listView.addFooterView(footer);
+        // not selectable: its row holds no dictionary
+        listView.addFooterView(footer, null, false);
         adapter.setLanguageFilter(application.getSelectedLanguage());
         render();
     }

@@ -304,7 +304,7 @@ public class GC2SetSettings extends Fragment {
 
     /**
      * Loads a cloud dictionary's words from its "words" collection, then runs then. A failed fetch
-     * shows a toast and runs nothing.
+     * shows a toast, while the screen is there, and runs nothing.
      */
     void loadCloudWords(final Dictionary dictionary, final Runnable then) {
         Log.i("test", "/dictionaries/"+ dictionary.id + "/words");
@@ -324,7 +324,7 @@ public class GC2SetSettings extends Fragment {
                     }
                     dictionary.words = words;
                     then.run();
-                } else {
+                } else if (isAdded()) {
                     Toast.makeText(getContext(), "Can't load words for dictionary", Toast.LENGTH_LONG).show();
                 }
             }
@@ -342,6 +342,8 @@ public class GC2SetSettings extends Fragment {
             return;
         }
         ta.notifyDataSetChanged();
+        // a store closed with no kids dictionary chosen leaves kids mode off
+        withKidsAlias.setChecked(game.isWithKids());
 
         renderDictionary();
 
@@ -387,6 +389,7 @@ public class GC2SetSettings extends Fragment {
 
         ta.notifyDataSetChanged();
         game.getTeamDictionaries().clear();
+        game.getDictionaries().clear();
 
         game.getTeamDictionaries().add(new TeamDictionary(team1.getDisplayName(), dict1));
         game.getTeamDictionaries().add(new TeamDictionary(team2.getDisplayName(), dict2));

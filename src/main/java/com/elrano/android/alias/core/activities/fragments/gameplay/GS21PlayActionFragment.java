@@ -337,6 +337,13 @@ public class GS21PlayActionFragment extends GSBaseFragment implements
      * gets 3 when last-word-for-all is on, otherwise 2.
      */
     private void onTimeIsOver() {
+        // An answered card still flying away keeps its answer: its flight ends here (a running one
+        // ends through its listener), and the next word is the one that times out.
+        fakeCard.animate().cancel();
+        if (currentResult.getResult() != -1) {
+            animationAction = true;
+            cardAnimationListener.onAnimationEnd(null);
+        }
         roundEnded = true;
         timerText.setVisibility(View.GONE);
         gameplay.onActionTimeOver();
@@ -390,6 +397,7 @@ public class GS21PlayActionFragment extends GSBaseFragment implements
             CharSequence res = TextUtils.concat(sp, sp1,sp1, sp2,"\n", sp3);
 
             word.setText(res);
+            wordFake.setText(res);
         } else {
             wordFake.setText(w);
             word.setText(w);
