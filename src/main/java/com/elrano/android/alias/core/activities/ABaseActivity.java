@@ -338,6 +338,8 @@ public class ABaseActivity extends AppCompatActivity {
 		// Destroy all active ads when user navigates away from content to avoid memory leaks
 		if (adDestroyCallback != null) {
 			adDestroyCallback.handleMessage(null);
+			// unloaded: onResume has nothing left to unload
+			adDestroyCallback = null;
 		}
 	}
 

@@ -46,7 +46,7 @@ public class InvitesInstallReferrer {
                                         .url(System.getProperty("alias.invites.url", "http://api.invites.example:8087/invites/callback"))
                                         .post(body)
                                         .build();
-                                // this callback runs on the main thread: the call is made on OkHttp's own
+                                // this callback runs on the main thread: the call runs on OkHttp's own thread
                                 client.newCall(request).enqueue(new Callback() {
                                     @Override
                                     public void onFailure(Call call, IOException e) {
