@@ -294,7 +294,7 @@ public class GS21PlayActionFragment extends GSBaseFragment implements
         onUserGestureAnswer(0, -2 * 1000);
     }
 
-    public void okokPlusOne(){
+    public void upArrowButtonPlusOne(){
         if(!roundStarted || roundEnded)
             return;
         onUserGestureAnswer(0, -2 * 1000);
@@ -304,26 +304,26 @@ public class GS21PlayActionFragment extends GSBaseFragment implements
         onTimeIsOver();
     }
 
-    public void okok2PlusOne(){
+    public void doneTipPlusOne(){
         if(!roundStarted || roundEnded)
             return;
         onUserGestureAnswer(0, -2 * 1000);
     }
 
-    public void hahaMinOne(){
+    public void downArrowMinOne(){
         if(!roundStarted || roundEnded)
             return;
         onUserGestureAnswer(0, 2 * 1000);
     }
 
 
-    public void haha2MinOne(){
+    public void downArrowButtonMinOne(){
         if(!roundStarted || roundEnded)
             return;
         onUserGestureAnswer(0, 2 * 1000);
     }
 
-    public void haMinOne(){
+    public void skipTipMinOne(){
         if(!roundStarted || roundEnded)
             return;
         onUserGestureAnswer(0, 2 * 1000);

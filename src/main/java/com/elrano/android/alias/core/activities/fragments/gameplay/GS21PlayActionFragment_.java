@@ -114,7 +114,7 @@ public final class GS21PlayActionFragment_
 
                 @Override
                 public void onClick(View view) {
-                    GS21PlayActionFragment_.this.okokPlusOne();
+                    GS21PlayActionFragment_.this.upArrowButtonPlusOne();
                 }
             }
             );
@@ -125,7 +125,7 @@ public final class GS21PlayActionFragment_
 
                 @Override
                 public void onClick(View view) {
-                    GS21PlayActionFragment_.this.okok2PlusOne();
+                    GS21PlayActionFragment_.this.doneTipPlusOne();
                 }
             }
             );
@@ -136,7 +136,7 @@ public final class GS21PlayActionFragment_
 
                 @Override
                 public void onClick(View view) {
-                    GS21PlayActionFragment_.this.hahaMinOne();
+                    GS21PlayActionFragment_.this.downArrowMinOne();
                 }
             }
             );
@@ -147,7 +147,7 @@ public final class GS21PlayActionFragment_
 
                 @Override
                 public void onClick(View view) {
-                    GS21PlayActionFragment_.this.haha2MinOne();
+                    GS21PlayActionFragment_.this.downArrowButtonMinOne();
                 }
             }
             );
@@ -158,7 +158,7 @@ public final class GS21PlayActionFragment_
 
                 @Override
                 public void onClick(View view) {
-                    GS21PlayActionFragment_.this.haMinOne();
+                    GS21PlayActionFragment_.this.skipTipMinOne();
                 }
             }
             );
