@@ -171,7 +171,7 @@ public class GS21PlayActionFragment extends GSBaseFragment implements
         forceFakeStackAnimation();
         forceGuideAnimation(-1);
 
-        if(FirebaseRemoteConfig.getInstance().getBoolean("AD_GS2_BOTTOM")){
+        if(FirebaseRemoteConfig.getInstance().getBoolean(AApplication.AD_GS2_BOTTOM)){
             ViewGroup adView = (ViewGroup)LayoutInflater.from(getActivity()).inflate(R.layout.ad_view, null);
             ViewGroup.LayoutParams lp = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -788,7 +788,7 @@ public class GS21PlayActionFragment extends GSBaseFragment implements
                 r,
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
-        v.setTag(R.integer.r, (float)r);
+        v.setTag(R.integer.r, r);
 
 
         as.addAnimation(a);
