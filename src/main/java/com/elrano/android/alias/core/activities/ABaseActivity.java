@@ -58,7 +58,7 @@ public class ABaseActivity extends AppCompatActivity {
      * Stays null until onAdLoaded delivers an ad, and is set back to null when loading fails or
      * once the ad is shown.
      */
-    InterstitialAd adbmobInterstitialAd = null;
+    InterstitialAd admobInterstitialAd = null;
 
 	/**
 	 * Loading is asynchronous, so calling showInterstitial right after this usually finds nothing
@@ -74,13 +74,13 @@ public class ABaseActivity extends AppCompatActivity {
 				public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
 					// The interstitialAd reference will be null until
 					// an ad is loaded.
-					adbmobInterstitialAd = interstitialAd;
+					admobInterstitialAd = interstitialAd;
 				}
 
 				@Override
 				public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 					Log.i("test",loadAdError.getMessage());
-					adbmobInterstitialAd = null;
+					admobInterstitialAd = null;
 				}
 		});
 	}
@@ -89,11 +89,11 @@ public class ABaseActivity extends AppCompatActivity {
 	 * When nothing is loaded, this only logs; it does not start a load.
 	 */
 	public void showInterstitial(){
-		if(adbmobInterstitialAd!=null) {
+		if(admobInterstitialAd!=null) {
 			Log.i("test", "show!!");
-			adbmobInterstitialAd.show(this);
+			admobInterstitialAd.show(this);
 			// an interstitial shows once
-			adbmobInterstitialAd = null;
+			admobInterstitialAd = null;
 		}else{
 			Log.i("test", "not loaded");
 		}
@@ -121,7 +121,7 @@ public class ABaseActivity extends AppCompatActivity {
 
 		// An empty list registers no test devices. The configuration is set before initialize so
 		// it covers every request made after it.
-		List testDeviceIds = Arrays.asList(new String[0]);
+		List<String> testDeviceIds = Arrays.asList(new String[0]);
 		RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
 		MobileAds.setRequestConfiguration(configuration);
 
@@ -190,11 +190,11 @@ public class ABaseActivity extends AppCompatActivity {
 	public static Handler.Callback initAdmobBanner(final Activity activity,final ViewGroup bannerPlace, final String type){
 		Log.i("test","show ads");
 		AApplication app = (AApplication)activity.getApplication();
-		HashMap map = new HashMap<String, AdSize> ();
+		HashMap<String, AdSize> map = new HashMap<String, AdSize> ();
 		map.put("small", AdSize.BANNER);
 		map.put("large", AdSize.MEDIUM_RECTANGLE);
 		final AdView adView = new AdView(activity);
-		adView.setAdSize( (AdSize)map.get(type));
+		adView.setAdSize( map.get(type));
 		adView.setAdUnitId(app.getString(R.string.ab_ad_mob_unit_id));
 		AdRequest request = new AdRequest.Builder().build();
 		adView.loadAd(request);
@@ -299,7 +299,7 @@ public class ABaseActivity extends AppCompatActivity {
 				// The provider comes from the AD_PROVIDER_V4 remote key. A non-empty
 				// AD_PROVIDER_V4_<COUNTRY> value overrides it; for example, network ISO "ua" reads
 				// AD_PROVIDER_V4_UA.
-				String adProvider = FirebaseRemoteConfig.getInstance().getString("AD_PROVIDER_V4");
+				String adProvider = FirebaseRemoteConfig.getInstance().getString(AApplication.AD_PROVIDER);
 				TelephonyManager telephonyManager = ((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
 				String countryCode = telephonyManager.getNetworkCountryIso();
 				String adProviderLocalized =  FirebaseRemoteConfig.getInstance().getString("AD_PROVIDER_V4_"+countryCode.toUpperCase());
