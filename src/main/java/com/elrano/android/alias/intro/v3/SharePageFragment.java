@@ -12,20 +12,20 @@ import com.elrano.android.alias.R;
 import com.elrano.android.alias.intro.IntroPageFragment;
 
 public class SharePageFragment extends IntroPageFragment {
-    private Button getGiftBtn;
+    private Button shareBtn;
 
     @Override
     protected void animateIn() {
         super.animateIn();
-        if (getGiftBtn != null) getGiftBtn.animate().alpha(1).setStartDelay(400).start();
+        if (shareBtn != null) shareBtn.animate().alpha(1).setStartDelay(400).start();
     }
 
     @Override
     protected void animateOut() {
         super.animateOut();
-        if (getGiftBtn != null) {
-            getGiftBtn.animate().cancel();
-            getGiftBtn.setAlpha(0);
+        if (shareBtn != null) {
+            shareBtn.animate().cancel();
+            shareBtn.setAlpha(0);
         }
     }
 
@@ -39,10 +39,10 @@ public class SharePageFragment extends IntroPageFragment {
         super.onViewCreated(view, savedInstanceState);
         // The generic button id is reused, and its layout label is replaced by the share text at
         // runtime.
-        getGiftBtn = view.findViewById(R.id.button);
+        shareBtn = view.findViewById(R.id.button);
 
-        getGiftBtn.setText(getString(R.string.share));
-        getGiftBtn.setOnClickListener(new View.OnClickListener() {
+        shareBtn.setText(getString(R.string.share));
+        shareBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String description = "Вышел Алиас для iPhone \n\n";
