@@ -312,8 +312,7 @@ public class AApplication extends Application {
 
     public long getLastTimeSeenAd() {
         SharedPreferences preferences = getSharedPreferences(STORE_STORAGE, Context.MODE_PRIVATE);
-        long lastTime = preferences.getLong(AApplication.AD_FULLSCREEN, 0l);
-        return lastTime;
+        return preferences.getLong(AApplication.AD_FULLSCREEN, 0l);
     }
 
 

@@ -40,8 +40,7 @@ public class GameActivity extends ABaseActivity implements IGameplay {
 	 * GameActivity itself would leave both null.
 	 */
 	public static Intent getIntent(Context context){
-		Intent  intent = new Intent(context, GameActivity_.class);
-		return intent;
+		return new Intent(context, GameActivity_.class);
 	}
 
 	private static final String  LOG_TAG       = "GameActivity";

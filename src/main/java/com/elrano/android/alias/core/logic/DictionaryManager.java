@@ -47,8 +47,7 @@ public class DictionaryManager {
                 @Override
                 public List<Dictionary> call(String s) {
                     PackageManager packageManager = PackageManager_.getInstance_(context);
-                    List<Dictionary> dictionaries = packageManager.getLocalDictionaries();
-                    return dictionaries;
+                    return packageManager.getLocalDictionaries();
                 }
             })
             .subscribeOn(Schedulers.computation())
@@ -62,8 +61,7 @@ public class DictionaryManager {
                 @Override
                 public List<Dictionary> call(String s) {
                     PackageManager packageManager = PackageManager_.getInstance_(context);
-                    List<Dictionary> dictionaries = packageManager.getMarketDictionaries();
-                    return dictionaries;
+                    return packageManager.getMarketDictionaries();
                 }
             })
             .subscribeOn(Schedulers.computation())
@@ -84,10 +82,9 @@ public class DictionaryManager {
                                     .get();
                     try {
                         QuerySnapshot qs = Tasks.await(task);
-                        List<Dictionary> dictionaries = qs.getDocuments().stream().map(d -> {
+                        return qs.getDocuments().stream().map(d -> {
                             return Dictionary.fromFirebaseDocument(d);
                         }).collect(Collectors.toList());
-                        return dictionaries;
                     } catch (ExecutionException e) {
                         e.printStackTrace();
                     } catch (InterruptedException e) {

@@ -222,8 +222,7 @@ public class PackageManager extends BaseManager {
 
     public Dictionary readDictionaryStoredLocally(String sku) {
 
-        final String name = sku + ".json";
-        return readDictionaryStoredLocallyByFileName(name);
+        return readDictionaryStoredLocallyByFileName(sku + ".json");
 
 
     }
@@ -276,8 +275,7 @@ public class PackageManager extends BaseManager {
             final AssetManager assets = application.getAssets();
             is = assets.open(descr);
             reader = new InputStreamReader(is);
-            Dictionary d = new Gson().fromJson(reader, Dictionary.class);
-            return d;
+            return new Gson().fromJson(reader, Dictionary.class);
         }
         catch (IOException ioe) {
             Log.e(LOG_TAG, descr + " FAILED " + ioe.getMessage(), ioe);
