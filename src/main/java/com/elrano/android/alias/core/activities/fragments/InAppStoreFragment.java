@@ -332,7 +332,7 @@ public class InAppStoreFragment extends DialogFragment implements BillingClientS
             public void onClick(View v) {
                 Bus.instance.post(new Bus.DictionarySelected(dictionarySelectCode, dictionary));
 
-                ((AApplication) getActivity().getApplication()).logEventCount("Dictionary", dictionary.name, "select");
+                application.logEventCount("Dictionary", dictionary.name, "select");
 
                 getParentFragmentManager().popBackStackImmediate();
 

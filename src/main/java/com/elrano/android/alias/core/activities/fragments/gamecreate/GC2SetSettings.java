@@ -668,13 +668,13 @@ public class GC2SetSettings extends Fragment {
         if (teams.size() < 2) {
             Toast.makeText(getContext(), R.string.create_game_validat_2_teams, Toast.LENGTH_SHORT).show();
         } else {
-            ((AApplication)getActivity().getApplication()).logEvent("CreateGame", "created");
-            ((AApplication)getActivity().getApplication()).logEvent("CreateGame", "duration" + time.getProgress());
-            ((AApplication)getActivity().getApplication()).logEvent("CreateGame", "words" + words.getProgress());
-            ((AApplication)getActivity().getApplication()).logEvent("CreateGame", "teams" + teams.size());
-            if (partyAlias.isChecked()) { ((AApplication)getActivity().getApplication()).logEvent("CreateGame", "party"); }
-            if (lastWordCheckbox.isChecked()) { ((AApplication)getActivity().getApplication()).logEvent("CreateGame", "lastword"); }
-            ((AApplication)getActivity().getApplication()).logEvent("Dictionary", game.getDictionary().name);
+            app.logEvent("CreateGame", "created");
+            app.logEvent("CreateGame", "duration" + time.getProgress());
+            app.logEvent("CreateGame", "words" + words.getProgress());
+            app.logEvent("CreateGame", "teams" + teams.size());
+            if (partyAlias.isChecked()) { app.logEvent("CreateGame", "party"); }
+            if (lastWordCheckbox.isChecked()) { app.logEvent("CreateGame", "lastword"); }
+            app.logEvent("Dictionary", game.getDictionary().name);
 
             game.setRoundDuration(time.getProgress());
             game.setWordsCount(words.getProgress());
