@@ -212,7 +212,7 @@ public class GC2SetSettings extends Fragment {
                                 // saves the new list as the last selected teams.
                                 teams.remove(teams.get(position));
                                 app.updateLastSelectedTeams(teams);
-                                ta.notifyDataSetChanged();
+                                teamsAdapter.notifyDataSetChanged();
                                 dialog.dismiss();
                             }
                         }).setTitle(R.string.delete_a_team).create().show();
@@ -229,9 +229,9 @@ public class GC2SetSettings extends Fragment {
                 .andSkipLastDivider(true));
         // The adapter holds the same teams list, so every change to teams must be followed by
         // notifyDataSetChanged.
-        ta = new GenericRecyclerAdapter<>(teams, GC1SelectTeams.TeamViewHolderReadonly.class, R.layout._team_swipable_list_item);
-        teamListView.setAdapter(ta);
-        ta.notifyDataSetChanged();
+        teamsAdapter = new GenericRecyclerAdapter<>(teams, GC1SelectTeams.TeamViewHolderReadonly.class, R.layout._team_swipable_list_item);
+        teamListView.setAdapter(teamsAdapter);
+        teamsAdapter.notifyDataSetChanged();
 
         render();
 
@@ -341,7 +341,7 @@ public class GC2SetSettings extends Fragment {
         if (!isAdded()) {
             return;
         }
-        ta.notifyDataSetChanged();
+        teamsAdapter.notifyDataSetChanged();
         // a store closed with no kids dictionary chosen leaves kids mode off
         withKidsAlias.setChecked(game.isWithKids());
 
@@ -387,7 +387,7 @@ public class GC2SetSettings extends Fragment {
         teams.get(0).canBeDeleted = false;
         teams.get(1).canBeDeleted = false;
 
-        ta.notifyDataSetChanged();
+        teamsAdapter.notifyDataSetChanged();
         game.getTeamDictionaries().clear();
         game.getDictionaries().clear();
 
@@ -443,7 +443,7 @@ public class GC2SetSettings extends Fragment {
                     for (Team team : teams) {
                         team.canBeDeleted = true;
                     }
-                    ta.notifyDataSetChanged();
+                    teamsAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -455,9 +455,9 @@ public class GC2SetSettings extends Fragment {
     public void onResume() {
         super.onResume();
         ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(R.string.create_game_title);
-        // ta is null until afterViews has run.
-        if (ta != null) {
-            ta.notifyDataSetChanged();
+        // teamsAdapter is null until afterViews has run.
+        if (teamsAdapter != null) {
+            teamsAdapter.notifyDataSetChanged();
         }
     }
 
@@ -484,7 +484,7 @@ public class GC2SetSettings extends Fragment {
     ArrayList<Team> teams = new ArrayList<>();
     RecyclerView teamListView;
 
-    GenericRecyclerAdapter<Team> ta;
+    GenericRecyclerAdapter<Team> teamsAdapter;
 
     String validation;
 
@@ -569,7 +569,7 @@ public class GC2SetSettings extends Fragment {
             @Override
             public void run() {
                 teams.add(teamSelected.team);
-                ta.notifyDataSetChanged();
+                teamsAdapter.notifyDataSetChanged();
                 render();
             }
         });
@@ -586,7 +586,7 @@ public class GC2SetSettings extends Fragment {
                         return team.getDisplayName().equals(teamDeleted.team.getDisplayName());
                     }
                 });
-                ta.notifyDataSetChanged();
+                teamsAdapter.notifyDataSetChanged();
                 render();
             }
         });
