@@ -9,7 +9,6 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Handler;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -87,7 +86,6 @@ public class GS21PlayActionFragment extends GSBaseFragment implements
 
 
 
-    Handler.Callback adUnload = null;
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -186,14 +184,6 @@ public class GS21PlayActionFragment extends GSBaseFragment implements
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // The ad container's unload callback is invoked with a null message once the view is gone.
-        if(adUnload!= null)
-            adUnload.handleMessage(null);
     }
 
     /**

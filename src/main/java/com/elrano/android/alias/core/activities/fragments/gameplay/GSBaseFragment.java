@@ -30,7 +30,8 @@ public abstract class GSBaseFragment extends Fragment {
 
     IGameplay gameplay;
 
-    Handler.Callback bottomAdUnload = null;
+    // The bottom ad's unload, from addBottomAd or GS21's ad_place.
+    Handler.Callback adUnload = null;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -41,8 +42,9 @@ public abstract class GSBaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (bottomAdUnload != null)
-            bottomAdUnload.handleMessage(null);
+        // The ad container's unload callback is invoked with a null message once the view is gone.
+        if (adUnload != null)
+            adUnload.handleMessage(null);
     }
 
     public Game getGame() {
@@ -75,7 +77,7 @@ public abstract class GSBaseFragment extends Fragment {
             return;
         ViewGroup adView = (ViewGroup) LayoutInflater.from(getActivity()).inflate(R.layout.ad_view, list, false);
         list.addFooterView(adView, null, false);
-        bottomAdUnload = ABaseActivity.manageAdAtContainer(getActivity(), adView, "small", 2).unloadCallback;
+        adUnload = ABaseActivity.manageAdAtContainer(getActivity(), adView, "small", 2).unloadCallback;
     }
 
     /**
